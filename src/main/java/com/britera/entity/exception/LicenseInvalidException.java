@@ -1,0 +1,4 @@
+package com.britera.entity.exception;
+
+public class LicenseInvalidException extends BriteraBaseException {
+}

@@ -1,0 +1,8 @@
+package com.britera.entity.exception;
+
+public class UnAuthorizedException extends BriteraBaseException {
+
+    public UnAuthorizedException(String message) {
+        super(message);
+    }
+}
