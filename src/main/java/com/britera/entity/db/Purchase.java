@@ -1016,6 +1016,8 @@ public class Purchase implements com.britera.entity.db.Base {
 		this.regName = regName;
 	}
 
+	@Column(name = "newsletter", columnDefinition = "VARCHAR(10)")
+	@Convert(converter = BooleanToStringConverter.class)
 	public boolean getNewsletter() {
 		return newsletter;
 	}
