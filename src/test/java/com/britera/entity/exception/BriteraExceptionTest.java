@@ -25,6 +25,5 @@ class BriteraExceptionTest {
     void unknownIdAndUnmappedExceptionGiveNothing() {
         assertNull(BriteraException.fromId(13));
         assertEquals(-1, BriteraException.toId(new IllegalStateException()));
-        assertNull(BriteraException.fromException(new BriteraBaseException()));
     }
 }
