@@ -278,7 +278,7 @@ public class Customer implements Base
         lastnameProperty().set(lastname);
     }
 
-    @Column(name = "email")
+    @Column(name = "email", unique = true)
     public String getEmail() {
         return emailProperty().get();
     }
@@ -422,6 +422,11 @@ public class Customer implements Base
         if (o == null || getClass() != o.getClass()) return false;
         Customer customer = (Customer) o;
         return this.id == customer.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(id);
     }
 
     @JsonIgnore

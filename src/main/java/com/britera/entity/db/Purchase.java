@@ -350,21 +350,32 @@ public class Purchase implements com.britera.entity.db.Base {
 	}
 
 	/**
-	 * Copies field references from rhs. The two JavaFX properties are shared, not duplicated, so a
-	 * later setPurchaseDate or setExternalPurchaseID on either object changes both. If rhs never
-	 * created them, the copy starts without them and creates its own on first use. Fields not
-	 * assigned here keep their defaults; these include id, reseller, license, serial number, the
-	 * notification, the key bytes and MIME type, and several billing and delivery name and address
-	 * fields.
+	 * Copies field references from rhs. The two JavaFX properties are duplicated with their values,
+	 * so a later setPurchaseDate or setExternalPurchaseID on one object leaves the other alone. If
+	 * rhs never created them, the copy starts without them and creates its own on first use. Fields
+	 * not assigned here keep their defaults; these are id, reseller, license, serial number, the
+	 * notification, and the key bytes and MIME type.
 	 */
 	public Purchase(Purchase rhs) {
-		this.externalPurchaseID = rhs.externalPurchaseID;
-		this.purchaseDate = rhs.purchaseDate;
+		this.externalPurchaseID = rhs.externalPurchaseID == null ? null : new SimpleStringProperty(rhs.externalPurchaseID.get());
+		this.purchaseDate = rhs.purchaseDate == null ? null : new SimpleObjectProperty<>(rhs.purchaseDate.get());
 		this.billing_salutation = rhs.billing_salutation;
 		this.billing_lastname = rhs.billing_lastname;
 		this.billing_firstname = rhs.billing_firstname;
 		this.billing_email = rhs.billing_email;
+		this.billing_phone = rhs.billing_phone;
+		this.billing_street1 = rhs.billing_street1;
+		this.billing_street2 = rhs.billing_street2;
+		this.billing_postalCode = rhs.billing_postalCode;
+		this.billing_city = rhs.billing_city;
+		this.billing_country = rhs.billing_country;
+		this.billing_company = rhs.billing_company;
+		this.billing_fax = rhs.billing_fax;
+		this.billing_countryID = rhs.billing_countryID;
 
+		this.delivery_salutation = rhs.delivery_salutation;
+		this.delivery_lastname = rhs.delivery_lastname;
+		this.delivery_firstname = rhs.delivery_firstname;
 		this.delivery_company = rhs.delivery_company;
 		this.delivery_email = rhs.delivery_email;
 		this.delivery_phone = rhs.delivery_phone;

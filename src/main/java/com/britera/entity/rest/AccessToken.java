@@ -5,6 +5,7 @@ import com.britera.entity.db.Customer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Token sent with a login; value and validTo together decide validity, while the other fields
@@ -59,6 +60,11 @@ public class AccessToken {
             return getValue().equals(((AccessToken) obj).getValue());
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getValue());
     }
 
     @Override

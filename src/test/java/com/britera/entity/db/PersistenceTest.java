@@ -4,14 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
+import javax.persistence.PersistenceException;
 
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +79,7 @@ class PersistenceTest {
             EntityManager load = factory.createEntityManager();
             Customer loaded = load.find(Customer.class, customer.getId());
             assertNotSame(customer, loaded);
+            assertTrue(new HashSet<>(List.of(customer)).contains(loaded));
             assertEquals("ann@example.com", loaded.getEmail());
             assertTrue(loaded.getIsVerified());
             assertEquals("reseller", loaded.getUserLevel().getName());
@@ -104,6 +108,30 @@ class PersistenceTest {
             assertEquals("true", load.createNativeQuery("SELECT newsletter FROM Purchase WHERE id = ?1")
                     .setParameter(1, purchase.getId()).getSingleResult());
             load.close();
+        } finally {
+            factory.close();
+        }
+    }
+
+    @Test
+    void emailBelongsToOneCustomer() {
+        Customer first = new Customer();
+        first.setEmail("bob@example.com");
+        Customer second = new Customer();
+        second.setEmail("bob@example.com");
+
+        EntityManagerFactory factory = Persistence.createEntityManagerFactory("britera", System.getProperties());
+        try {
+            EntityManager store = factory.createEntityManager();
+            store.getTransaction().begin();
+            store.persist(first);
+            store.getTransaction().commit();
+            store.getTransaction().begin();
+            assertThrows(PersistenceException.class, () -> {
+                store.persist(second);
+                store.getTransaction().commit();
+            });
+            store.close();
         } finally {
             factory.close();
         }

@@ -112,5 +112,19 @@ class PurchaseFromNotificationTest {
         assertEquals("49.90", copy.getSinglePrice());
         assertEquals("partner-42", copy.getAdditionalInfo1());
         assertEquals("licence.key", copy.getKeyName());
+        assertEquals("Smith Design Ltd", copy.getBilling_company());
+        assertEquals("1 High Street", copy.getBilling_street1());
+        assertEquals("Leeds", copy.getBilling_city());
+        assertEquals("GB", copy.getBilling_countryID());
+        assertEquals("+44 113 496 0001", copy.getBilling_fax());
+        assertEquals("Mr", copy.getDelivery_salutation());
+        assertEquals("Bob", copy.getDelivery_firstname());
+        assertEquals("Jones", copy.getDelivery_lastname());
+
+        Date ordered = purchase.getPurchaseDate();
+        copy.setExternalPurchaseID("copy-1");
+        copy.setPurchaseDate(new Date(0));
+        assertEquals("512345678", purchase.getExternalPurchaseID());
+        assertEquals(ordered, purchase.getPurchaseDate());
     }
 }
