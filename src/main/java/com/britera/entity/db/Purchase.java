@@ -14,7 +14,6 @@ package com.britera.entity.db;
 import com.fasterxml.jackson.annotation.JsonBackReference;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.britera.entity.converter.BooleanToStringConverter;
-import com.britera.entity.rest.shareit.AdditionalInformationType;
 import com.britera.entity.rest.shareit.E5OrderNotificationType;
 import com.britera.entity.rest.shareit.PurchaseItemKeyType;
 import com.britera.entity.rest.shareit.PurchaseType;
@@ -53,7 +52,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 @Access(value = AccessType.PROPERTY)
 @XmlRootElement
 @XmlAccessorType(XmlAccessType.PROPERTY)
-public class Purchase implements com.britera.entity.db.Base {
+public class Purchase implements Base {
 
 	private static final long serialVersionUID = 1L;
 	@Id
@@ -419,7 +418,7 @@ public class Purchase implements com.britera.entity.db.Base {
 	 * Builds a purchase from an order notification. The notification must be non-null and must
 	 * have a purchase whose item list can be iterated, because setE5OrderNotificationType
 	 * dereferences these outside any try block. Every later lookup sits in its own try, so a null
-	 * link, an empty item list or a failed cast skips only that field and leaves its default. Some
+	 * link or an empty item list skips only that field and leaves its default. Some
 	 * failures print a stack trace and others are silent, but none of them stops the constructor.
 	 */
 	@JsonIgnore
@@ -556,14 +555,14 @@ public class Purchase implements com.britera.entity.db.Base {
 			// Item-level values come only from the first purchase item. With an empty item list,
 			// get(0) throws IndexOutOfBoundsException, which is caught, so these fields keep their
 			// defaults while the contact fields are still filled.
-			this.setPromotionCoupon(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getPromotionCoupon());
+			this.setPromotionCoupon(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getPromotionCoupon());
 		} catch (Exception e) {
 		}
 		
 		try {
 			// If the promotion id element is present but its value is null, String.valueOf stores
 			// the text "null". Only a missing element leaves the field null.
-			this.setPromotionID(String.valueOf(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getPromotionId().getValue()));
+			this.setPromotionID(String.valueOf(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getPromotionId().getValue()));
 		} catch (Exception e) {
 		}
 		
@@ -571,7 +570,7 @@ public class Purchase implements com.britera.entity.db.Base {
 
 			// With no notification number, the NullPointerException from intValue() is caught and
 			// notificationNo stays 0.
-			this.setNotificationNo(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getNotificationNo().intValue());
+			this.setNotificationNo(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getNotificationNo().intValue());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -580,7 +579,7 @@ public class Purchase implements com.britera.entity.db.Base {
 		} catch (Exception e) {
 		}
 		try {
-			this.setCurrency(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getCurrency());
+			this.setCurrency(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getCurrency());
 		} catch (Exception e) {
 		}
 
@@ -606,38 +605,38 @@ public class Purchase implements com.britera.entity.db.Base {
 		
 
 		try {
-			this.setRunningNo(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getRunningNo().intValue());
+			this.setRunningNo(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getRunningNo().intValue());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			this.setProductID(String.valueOf(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getProductId()));
+			this.setProductID(String.valueOf(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getProductId()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
 
-			this.setProductName(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getProductName());
+			this.setProductName(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getProductName());
 		} catch (Exception e) {
 		}
 
 		try {
 			// The delivery type is an enum-like value whose value() text is what gets stored.
-			this.setDeliveryType(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getDeliveryType().value());
+			this.setDeliveryType(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getDeliveryType().value());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			this.setCurrency(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getCurrency());
+			this.setCurrency(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getCurrency());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			this.setQuantity(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getQuantity().intValue());
+			this.setQuantity(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getQuantity().intValue());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -645,57 +644,57 @@ public class Purchase implements com.britera.entity.db.Base {
 		try {
 			// Concatenating with "" turns the price into text; a null price becomes the four
 			// characters "null", not a null field.
-			this.setSinglePrice(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getProductSinglePrice() + "");
+			this.setSinglePrice(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getProductSinglePrice() + "");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			this.setPromotion(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getPromotion().getValue());
+			this.setPromotion(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getPromotion().getValue());
 		} catch (Exception e) {
 		}
 		try {
 			// Takes the first additional-information entry of the first item. The affiliate step
 			// further down runs later and overwrites this when present, so swapping the two steps
 			// would change which value is kept.
-			this.setAdditionalInfo1(((AdditionalInformationType) ((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getAdditionalInformation().get(0)).getAdditionalValue());
+			this.setAdditionalInfo1(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getAdditionalInformation().get(0).getAdditionalValue());
 		} catch (Exception e) {
 		}
 		
 		try {
-			this.setVAT(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getVatPct() + "");
+			this.setVAT(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getVatPct() + "");
 		} catch (Exception e) {
 		}
 		
 		try {
-			this.setDiscount(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getDiscount() + "");
+			this.setDiscount(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getDiscount() + "");
 		} catch (Exception e) {
 		}
 		
 		try {
-			this.setExtendedDownloadPrice(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getExtendedDownloadPrice() + "");
+			this.setExtendedDownloadPrice(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getExtendedDownloadPrice() + "");
 		} catch (Exception e) {
 		}
 		try {
-			this.setManuelOrderPrice(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getManuelOrderPrice() + "");
+			this.setManuelOrderPrice(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getManuelOrderPrice() + "");
 		} catch (Exception e) {
 		}
 	
 		
 		try {
-			this.setShippingPrice(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getShippingPrice() + "");
+			this.setShippingPrice(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getShippingPrice() + "");
 		} catch (Exception e) {
 		}
 		
 		try {
-			this.setShippingVAT(((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getShippingVatPct() + "");
+			this.setShippingVAT(e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getShippingVatPct() + "");
 		} catch (Exception e) {
 		}
 		
 		try {
 			// A non-null affiliate element replaces additionalInfo1 even when the value it wraps
 			// is null. A null element leaves the earlier additional-information value in place.
-			JAXBElement<String> eaf= ((PurchaseType.PurchaseItem) e5OrderNotificationType.getPurchase().getPurchaseItem().get(0)).getE5AffiliateInformation();
+			JAXBElement<String> eaf= e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getE5AffiliateInformation();
 			if (eaf!= null) {
 				this.setAdditionalInfo1(eaf.getValue());	
 			}
