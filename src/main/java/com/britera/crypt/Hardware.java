@@ -55,8 +55,7 @@ public class Hardware {
      */
     public static final String getSerialNumber() {
         String hardwareNr = _getSerialNumber();
-        String md5Value = DigestUtils.md5Hex(hardwareNr);
-        return md5Value;
+        return DigestUtils.md5Hex(hardwareNr);
     }
 
 }

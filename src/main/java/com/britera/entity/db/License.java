@@ -158,7 +158,7 @@ public class License implements Base {
      * row loaded from the database overwrites both through the setters.
      */
     public License() {
-        this.licenseDeliveryTimeHoursProperty().set(new Integer(24));
+        this.licenseDeliveryTimeHoursProperty().set(24);
         this.licensenumberProperty().set(UUID.randomUUID().toString());
     }
 
