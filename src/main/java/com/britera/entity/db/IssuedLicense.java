@@ -79,9 +79,9 @@ public class IssuedLicense implements Base
      * The values are set through the property accessors so that the lazily created properties
      * exist before they are used.
      */
-    public IssuedLicense(License l,String hardwareSerial,Date issueDate)
+    public IssuedLicense(License license,String hardwareSerial,Date issueDate)
     {
-        this.license=l;
+        this.license=license;
         this.hardwareSerialProperty().set(hardwareSerial);
         this.issueDateProperty().set(issueDate);
     }

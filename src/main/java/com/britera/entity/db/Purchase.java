@@ -694,9 +694,9 @@ public class Purchase implements Base {
 		try {
 			// A non-null affiliate element replaces additionalInfo1 even when the value it wraps
 			// is null. A null element leaves the earlier additional-information value in place.
-			JAXBElement<String> eaf= e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getE5AffiliateInformation();
-			if (eaf!= null) {
-				this.setAdditionalInfo1(eaf.getValue());	
+			JAXBElement<String> affiliateInformation = e5OrderNotificationType.getPurchase().getPurchaseItem().get(0).getE5AffiliateInformation();
+			if (affiliateInformation != null) {
+				this.setAdditionalInfo1(affiliateInformation.getValue());	
 			}
 			
 		} catch (Exception e) {
